@@ -1,0 +1,4 @@
+// Stand-in for Forge's ILiquid: marks a block as a liquid.
+package net.minecraftforge.liquids;
+
+public interface ILiquid {}
