@@ -23,6 +23,8 @@ public class World implements IBlockAccess
 	private final String name;
 	private final Map<List<Integer>, int[]> blocks = new HashMap();
 	private final Map<List<Integer>, TileEntity> tiles = new HashMap();
+	// What clients were last told of each position: a block set with flag 2 is sent to them
+	public final Map<List<Integer>, int[]> sent = new HashMap();
 
 	public World(String name, int dimension, boolean isRemote)
 	{
@@ -51,6 +53,7 @@ public class World implements IBlockAccess
 		List<Integer> at = Arrays.asList(x, y, z);
 		blocks.put(at, new int[] { id, meta });
 		tiles.remove(at);
+		if ((flags & 2) != 0) sent.put(at, new int[] { id, meta });
 		if (Block.field_71973_m[id] instanceof BlockContainer)
 		{
 			TileEntity tile = ((BlockContainer)Block.field_71973_m[id]).func_72274_a(this);

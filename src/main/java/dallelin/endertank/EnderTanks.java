@@ -188,14 +188,16 @@ public class EnderTanks
 		NBTTagCompound nbtData = new NBTTagCompound();
 
 		// Any failure, including the empty file just created, leaves an empty compound, so every
-		// tank starts empty.
-		try
+		// tank starts empty. A file that has data but can not be read is printed and moved aside,
+		// so the next save does not write over it.
+		try (FileInputStream fileinputstream = new FileInputStream(file))
 		{
-			FileInputStream fileinputstream = new FileInputStream(file);
 			nbtData = CompressedStreamTools.func_74796_a(fileinputstream);
-			fileinputstream.close();
 		}
-		catch (Throwable t) {}
+		catch (Throwable t)
+		{
+			if (file.length() > 0) { System.out.println(t); file.renameTo(new File(file.getPath() + ".bad")); }
+		}
 
 		return nbtData;
 	}
@@ -253,13 +255,12 @@ public class EnderTanks
 
 			try
 			{
-				// The whole file is rewritten on each save, and a failed write is dropped
-				// silently.
+				// The whole file is rewritten on each save, and a failed write is printed.
 				FileOutputStream fileoutputstream = new FileOutputStream(saveFile);
 				CompressedStreamTools.func_74799_a(nbtData, fileoutputstream);
 				fileoutputstream.close();
 			}
-			catch (Throwable t) {}
+			catch (Throwable t) { System.out.println(t); }
 		}
 	}
 }

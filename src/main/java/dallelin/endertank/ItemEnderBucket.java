@@ -335,14 +335,14 @@ public class ItemEnderBucket extends Item
 	            	}
 	            	
 	            	if (liquidId == 0)
-	            		world.func_72832_d(spotX, spotY, spotZ, 0, 0, withoutupdate);
+	            		world.func_72832_d(spotX, spotY, spotZ, 0, 0, withupdate);
 	            	else
 	            	{
 	                    if (!world.field_72995_K)
 	                    {
-	                        // The final block is set with withoutupdate. The tank is debited the
+	                        // The final block is set with withupdate. The tank is debited the
 	                        // full 1000 unless player.field_71075_bZ.field_75098_d is set.
-	                        world.func_72832_d(spotX, spotY, spotZ, liquidId, placeLiquid.itemMeta, withoutupdate);
+	                        world.func_72832_d(spotX, spotY, spotZ, liquidId, placeLiquid.itemMeta, withupdate);
 	                        if (!player.field_71075_bZ.field_75098_d)
 	                        {
 	            	        	bucketLiquid.amount -= placeAmmount;
@@ -352,7 +352,7 @@ public class ItemEnderBucket extends Item
 	            	}
 	            }
 	            else
-	            	world.func_72832_d(spotX, spotY, spotZ, 0, 0, withoutupdate);
+	            	world.func_72832_d(spotX, spotY, spotZ, 0, 0, withupdate);
 	        }
 	    }     	
 	}

@@ -54,9 +54,7 @@ public class TileEntityEnderTank extends TileEntity implements ITankContainer, I
 		}
 
 		int amountUsed = activeTank.fill(resource, doFill);
-		// This also runs for simulated fills, so the offered stack shrinks even when doFill is
-		// false.
-		resource.amount -= amountUsed; // Deduct the amount used from the offered LiquidStack
+		if (doFill) resource.amount -= amountUsed; // Deduct the amount used from the offered LiquidStack
 
 		// New contents are pushed back to EnderTanks only after a real fill that moved at least
 		// one unit.

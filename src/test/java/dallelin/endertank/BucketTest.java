@@ -158,6 +158,7 @@ public class BucketTest
 		world.func_72832_d(0, 63, 0, OBSIDIAN, 0, 3);
 		use(bucket("all"), 0, 63, 0, true);
 		assertEquals(8, world.func_72798_a(0, 64, 0));
+		assertEquals(8, world.sent.get(Arrays.asList(0, 64, 0))[0]);
 		assertEquals(2500, stored());
 
 		world.func_72832_d(1, 64, 0, 201, 0, 3);

@@ -46,7 +46,7 @@ public class SaveTest
 	}
 
 	@Test
-	public void onlyDimensionZeroOfTheServerUsesTheFileAndABadFileGivesEmptyTanks() throws Exception
+	public void onlyDimensionZeroOfTheServerUsesTheFileAndABadFileGivesEmptyTanksAndIsKept() throws Exception
 	{
 		Loader.load(EnderTanks.class, Side.SERVER, game.getRoot());
 		World world = new World("World", 0, false);
@@ -65,6 +65,8 @@ public class SaveTest
 		Files.write(saved.toPath(), "not a save".getBytes("UTF-8"));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
 		assertTrue(EnderTanks.tankStorage.isEmpty());
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
+		assertEquals("not a save", new String(Files.readAllBytes(new File(saved.getPath() + ".bad").toPath()), "UTF-8"));
 
 		saved.delete();
 		EnderTanks.tankStorage.put("all:5a0", new LiquidStack(9, 3000, 0));

@@ -116,6 +116,9 @@ public class TankTest
 		assertEquals(32000, first.drain(ForgeDirection.DOWN, 40000, true).amount);
 		assertEquals(1000, first.fill(ForgeDirection.DOWN, liquid(Block.field_71938_D, 1000), true));
 		assertEquals(Block.field_71938_D.field_71990_ca, second.getTank(ForgeDirection.UP, null).getLiquid().itemID);
+		LiquidStack offered = liquid(Block.field_71938_D, 1000);
+		assertEquals(1000, second.fill(ForgeDirection.UP, offered, false));
+		assertEquals(1000, second.fill(ForgeDirection.UP, offered, true));
 	}
 
 	@Test
