@@ -440,7 +440,7 @@ public class ItemEnderBucket extends Item
 	private int getColorForBand(ItemStack itemStack, int band)
 	{
 		String code = this.getCode(itemStack);
-		int[] index = new int[3];
+		int[] colors = new int[3];
 		
 		for (byte scan = 0; scan < 3; scan++)
 		{				
@@ -449,10 +449,10 @@ public class ItemEnderBucket extends Item
 			if (color < 0) color = 0 - color;
 			if (color > 16777215) color = 16777215;
 			
-			index[scan] = color;
+			colors[scan] = color;
 		}
 		
-		return index[band];
+		return colors[band];
 	}
 	
 	/**
@@ -465,18 +465,18 @@ public class ItemEnderBucket extends Item
 	}
 	
 	//##########  Start Icon provider stuff
-    private Icon[] iconIndex = new Icon[6];
+    private Icon[] icons = new Icon[6];
     
     @SideOnly(Side.CLIENT)
     public void func_94581_a(IconRegister iconRegister)
     {
     	// The array order here is what getIcon's pass numbers rely on.
-    	iconIndex[0] = iconRegister.func_94245_a("EnderTanks:bucket_base");
-    	iconIndex[1] = iconRegister.func_94245_a("EnderTanks:bucket_normal");
-    	iconIndex[2] = iconRegister.func_94245_a("EnderTanks:bucket_private");
-    	iconIndex[3] = iconRegister.func_94245_a("EnderTanks:bucket_band1");
-    	iconIndex[4] = iconRegister.func_94245_a("EnderTanks:bucket_band2");
-    	iconIndex[5] = iconRegister.func_94245_a("EnderTanks:bucket_band3");
+    	icons[0] = iconRegister.func_94245_a("EnderTanks:bucket_base");
+    	icons[1] = iconRegister.func_94245_a("EnderTanks:bucket_normal");
+    	icons[2] = iconRegister.func_94245_a("EnderTanks:bucket_private");
+    	icons[3] = iconRegister.func_94245_a("EnderTanks:bucket_band1");
+    	icons[4] = iconRegister.func_94245_a("EnderTanks:bucket_band2");
+    	icons[5] = iconRegister.func_94245_a("EnderTanks:bucket_band3");
     }
     
     @SideOnly(Side.CLIENT)
@@ -486,13 +486,13 @@ public class ItemEnderBucket extends Item
     	// three bands; any other pass falls back to the base.
     	switch (pass)
     	{
-	    	case 1: if (this.getOwner(itemStack).equals("all"))  return iconIndex[1]; else return iconIndex[2]; 
-	    	case 2: return iconIndex[3];
-	    	case 3: return iconIndex[4];
-	    	case 4: return iconIndex[5];
+	    	case 1: if (this.getOwner(itemStack).equals("all"))  return icons[1]; else return icons[2]; 
+	    	case 2: return icons[3];
+	    	case 3: return icons[4];
+	    	case 4: return icons[5];
 	    }    	
     	
-    	return iconIndex[0];
+    	return icons[0];
     }
     
     @Override

@@ -70,8 +70,8 @@ public class TankTrigger implements ITrigger, IIconProvider
 			
 			// UNKNOWN is used because TileEntityEnderTank.getTank accepts it without the pipe
 			// check that applies to UP and DOWN.
-			ILiquidTank liquid = container.getTank(ForgeDirection.UNKNOWN, (LiquidStack)null);
-			if (null==liquid) return false;
+			ILiquidTank tank = container.getTank(ForgeDirection.UNKNOWN, (LiquidStack)null);
+			if (null==tank) return false;
 			
 			switch (state)
 			{
@@ -81,57 +81,57 @@ public class TankTrigger implements ITrigger, IIconProvider
 						// A zero-unit drain with doDrain false leaves the tank unchanged. The
 						// result is used only for its liquid type, so a tank holding some other
 						// liquid still counts as empty.
-						LiquidStack drained = liquid.drain(0, false);
+						LiquidStack drained = tank.drain(0, false);
 						if (drained!=null && parameterLiquid.isLiquidEqual(drained))
 							return false;
 					}
 					else
-						if (liquid.getLiquid()!=null && liquid.getLiquid().amount>0) return false;
+						if (tank.getLiquid()!=null && tank.getLiquid().amount>0) return false;
 					return true;
 
 				case Contains: //Tank must contain liquid, matching the parameter type if given
-					if (liquid.getLiquid()==null || liquid.getLiquid().amount==0) return false;
-					if (parameterLiquid==null || parameterLiquid.isLiquidEqual(liquid.getLiquid()))
+					if (tank.getLiquid()==null || tank.getLiquid().amount==0) return false;
+					if (parameterLiquid==null || parameterLiquid.isLiquidEqual(tank.getLiquid()))
 						return true;
 					return false;
 
 				case Space: //Must be any space available or parameter liquid can be filled
 					if (parameterLiquid!=null) //Does parameter liquid have a space?
 					{
-						int filled = liquid.fill(parameterLiquid, false);
+						int filled = tank.fill(parameterLiquid, false);
 						if (filled>0) return true;
 					}
 					else
 					{
-						if (liquid.getLiquid()==null || liquid.getLiquid().amount<liquid.getCapacity()) //Must be space if any
+						if (tank.getLiquid()==null || tank.getLiquid().amount<tank.getCapacity()) //Must be space if any
 							return true;
 					}
 					return false;
 
 				// An empty or null tank counts as under half full.
 				case Under: //Under half-full
-					if (liquid.getLiquid()!=null && liquid.getLiquid().amount!=0)
+					if (tank.getLiquid()!=null && tank.getLiquid().amount!=0)
 					{
 						// Half is found by integer division. For capacity 8000 or 8001 it is 4000,
 						// so an amount of exactly 4000 is neither under nor over.
-						if (liquid.getLiquid()==null || liquid.getLiquid().amount<(liquid.getCapacity()/2)) return true;
+						if (tank.getLiquid()==null || tank.getLiquid().amount<(tank.getCapacity()/2)) return true;
 						return false;
 					}
 					return true;
 
 				case Over: //Over half-full
-					if (liquid.getLiquid()==null || liquid.getLiquid().amount==0) return false;
-					if (liquid.getLiquid()==null || liquid.getLiquid().amount>(liquid.getCapacity()/2)) return true;
+					if (tank.getLiquid()==null || tank.getLiquid().amount==0) return false;
+					if (tank.getLiquid()==null || tank.getLiquid().amount>(tank.getCapacity()/2)) return true;
 					return false;
 
 				// With a parameter, Full means the simulated fill accepts nothing.
 				default: //To be considered filled, the tank must be filled to max capacity OR (when parameter is supplied) the parameter liquid can't be filled
 					if(parameterLiquid!=null) //Trigger liquid parameter
 					{
-						int filled = liquid.fill(parameterLiquid, false);
+						int filled = tank.fill(parameterLiquid, false);
 						if (filled>0) return false;
 					}
-					else if(liquid.getLiquid()==null || liquid.getLiquid().amount<liquid.getCapacity()) return false;
+					else if(tank.getLiquid()==null || tank.getLiquid().amount<tank.getCapacity()) return false;
 					return true;
 			}
 		}
@@ -169,18 +169,18 @@ public class TankTrigger implements ITrigger, IIconProvider
 		return this;
 	}
 
-	private Icon[] iconIndex = new Icon[6];
+	private Icon[] icons = new Icon[6];
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerIcons(IconRegister iconRegister)
 	{
-		iconIndex[0] = iconRegister.func_94245_a("EnderTanks:gate_isempty");
-		iconIndex[1] = iconRegister.func_94245_a("EnderTanks:gate_isfull");
-		iconIndex[2] = iconRegister.func_94245_a("EnderTanks:gate_hasliquid");
-		iconIndex[3] = iconRegister.func_94245_a("EnderTanks:gate_hasspace");
-		iconIndex[4] = iconRegister.func_94245_a("EnderTanks:gate_underhalf");
-		iconIndex[5] = iconRegister.func_94245_a("EnderTanks:gate_overhalf");
+		icons[0] = iconRegister.func_94245_a("EnderTanks:gate_isempty");
+		icons[1] = iconRegister.func_94245_a("EnderTanks:gate_isfull");
+		icons[2] = iconRegister.func_94245_a("EnderTanks:gate_hasliquid");
+		icons[3] = iconRegister.func_94245_a("EnderTanks:gate_hasspace");
+		icons[4] = iconRegister.func_94245_a("EnderTanks:gate_underhalf");
+		icons[5] = iconRegister.func_94245_a("EnderTanks:gate_overhalf");
 	}
 
 	/**
@@ -190,6 +190,6 @@ public class TankTrigger implements ITrigger, IIconProvider
 	@Override
 	public Icon getIcon(int iconIndex)
 	{
-		return this.iconIndex[iconIndex];
+		return icons[iconIndex];
 	}
 }
