@@ -276,7 +276,7 @@ public class ItemEnderBucket extends Item
 	        if (world.field_73011_w.field_76575_d && placeLiquid.itemID == Block.field_71943_B.field_71990_ca)
 	        {
 	            double soundX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) + 0.5D;
-	            double soundY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * 1.62D - (double)player.field_70129_M + 0.5D;
+	            double soundY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * 1.62D - player.field_70129_M + 0.5D;
 	            double soundZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) + 0.5D;
 	            world.func_72908_a(soundX, soundY, soundZ, "random.fizz", 0.5F, 2.6F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.8F);
 	            

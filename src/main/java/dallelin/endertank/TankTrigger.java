@@ -70,7 +70,7 @@ public class TankTrigger implements ITrigger, IIconProvider
 			
 			// UNKNOWN is used because TileEntityEnderTank.getTank accepts it without the pipe
 			// check that applies to UP and DOWN.
-			ILiquidTank tank = container.getTank(ForgeDirection.UNKNOWN, (LiquidStack)null);
+			ILiquidTank tank = container.getTank(ForgeDirection.UNKNOWN, null);
 			if (null==tank) return false;
 			
 			switch (state)

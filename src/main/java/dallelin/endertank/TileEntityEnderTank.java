@@ -75,9 +75,7 @@ public class TileEntityEnderTank extends TileEntity implements ITankContainer, I
 	{
 		LiquidTank activeTank = EnderTanks.INSTANCE.getTank(owner, code);
 
-		LiquidStack drained = activeTank.drain(maxDrain, doDrain);
-
-		return drained;
+		return activeTank.drain(maxDrain, doDrain);
 	}
 
 	// Get all available tanks
